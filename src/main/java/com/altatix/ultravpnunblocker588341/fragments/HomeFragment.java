@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         progressBar.setVisibility(View.GONE);
 
                         String vpnMessag[] = {"Internet Error", "VPN Connected", "Check Proxy Setting"};
-                        int value = random.nextInt(vpnMessag.length-1);
+                        int value = random.nextInt(vpnMessag.length);
                         if (vpnMessag[value].equals("Internet Error")) {
                             TastyToast.makeText(getActivity(), vpnMessag[value], TastyToast.LENGTH_SHORT, TastyToast.ERROR).show();
                         } else if (vpnMessag[value].equals("VPN Connected")) {

@@ -1,0 +1,4 @@
+package com.altatix.ultravpnunblocker588341.GoogleAds;
+
+public class GoogleAds {
+}
