@@ -88,6 +88,9 @@ public class HomeFragmentTest {
             }
         }
         assertEquals(Set.of("Internet Error", "VPN Connected", "Check Proxy Setting"), seen);
+        connect.performClick();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     @Test

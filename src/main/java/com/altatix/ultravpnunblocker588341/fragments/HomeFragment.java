@@ -52,6 +52,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private int pos;
     private View rootView;
     private Random random;
+    private Handler handler = new Handler();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -209,7 +210,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 // After a delay, pick a random connection result and show it
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressBar.setVisibility(View.GONE);
@@ -325,6 +326,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -333,5 +335,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         super.onResume();
         llConnect.setEnabled(true);
         llConnect.setBackgroundResource(R.drawable.circle);
+        txtConnect.setText("Connect");
+        txtConnect.setTextColor(Color.parseColor("#000000"));
     }
 }
