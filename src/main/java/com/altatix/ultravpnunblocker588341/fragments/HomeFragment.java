@@ -83,11 +83,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void RequestAdviewInterstials(View v) {
-        AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
