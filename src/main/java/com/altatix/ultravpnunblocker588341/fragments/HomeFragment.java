@@ -248,9 +248,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.facebook_layout) {
             try {
                 Intent it = new Intent(getContext(), VPNWebViewone.class);
-                String s_site = "";
-                s_site = websitedata[1];
-                it.putExtra("website", s_site);
+                it.putExtra("website", websitedata[1]);
                 startActivity(it);
             }catch (Exception e)
             {
@@ -259,9 +257,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.vimeo_layout) {
             try {
                 Intent it = new Intent(getContext(), VPNWebViewone.class);
-                String s_site = "";
-                s_site = websitedata[5];
-                it.putExtra("website", s_site);
+                it.putExtra("website", websitedata[5]);
                 startActivity(it);
             }catch (Exception e)
             {
@@ -270,9 +266,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.youtube_layout) {
             try {
             Intent it = new Intent(getContext(), VPNWebViewone.class);
-            String s_site = "";
-            s_site = websitedata[2];
-            it.putExtra("website", s_site);
+            it.putExtra("website", websitedata[2]);
             startActivity(it);
         }catch (Exception e)
         {
@@ -281,9 +275,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.google_layout) {
             try {
             Intent it = new Intent(getContext(), VPNWebViewone.class);
-            String s_site = "";
-            s_site = websitedata[0];
-            it.putExtra("website", s_site);
+            it.putExtra("website", websitedata[0]);
             startActivity(it);
         }catch (Exception e)
         {
@@ -292,9 +284,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.dailymotion_layout) {
             try {
             Intent it = new Intent(getContext(), VPNWebViewone.class);
-            String s_site = "";
-            s_site = websitedata[3];
-            it.putExtra("website", s_site);
+            it.putExtra("website", websitedata[3]);
             startActivity(it);
         }catch (Exception e)
         {
@@ -303,9 +293,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (i == R.id.twitter_layout) {
             try {
             Intent it = new Intent(getContext(), VPNWebViewone.class);
-            String s_site = "";
-            s_site = websitedata[4];
-            it.putExtra("website", s_site);
+            it.putExtra("website", websitedata[4]);
             startActivity(it);
         }catch (Exception e)
         {
